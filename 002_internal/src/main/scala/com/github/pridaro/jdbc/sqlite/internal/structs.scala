@@ -8,6 +8,9 @@ object structs:
   opaque type sqlite3 <: AnyRef = String
   opaque type sqlite3_stmt <: AnyRef = String
   opaque type sqlite3_value <: AnyRef = String
+  opaque type Fts5ExtensionApi <: AnyRef = String
+  opaque type Fts5Context <: AnyRef = String
+  opaque type sqlite3_context <: AnyRef = String
 
   object Fts5Context
   object Fts5ExtensionApi

@@ -1,0 +1,42 @@
+// Plain JVM stand-in for Scala Native's unsafe package, which the registries here don't serve:
+// only what aliases.scala and the example name. Nothing here reads or writes native memory.
+package scala.scalanative.unsafe
+
+import scala.reflect.ClassTag
+
+type CInt = Int
+type CLongLong = Long
+type CUnsignedLongLong = scala.scalanative.unsigned.ULong
+type CString = Ptr[Byte]
+type CVoidPtr = Ptr[?]
+
+/** An address of a T; on the JVM only function pointers are made. */
+abstract class Ptr[T]
+
+/** A function pointer is a kind of pointer, so it can be handed on as CVoidPtr and cast back. */
+final class CFuncPtr0[R] extends Ptr[Byte]
+final class CFuncPtr1[T1, R] extends Ptr[Byte]
+final class CFuncPtr4[T1, T2, T3, T4, R] extends Ptr[Byte]
+final class CFuncPtr5[T1, T2, T3, T4, T5, R] extends Ptr[Byte]
+
+final class CVarArgList
+
+/** Names the type T, so that equal types find equal tags. */
+final case class Tag[T](name: String)
+
+object Tag:
+  val Byte: Tag[scala.Byte] = Tag("Byte")
+  val Long: Tag[scala.Long] = Tag("Long")
+  val Double: Tag[scala.Double] = Tag("Double")
+  val ULong: Tag[scala.scalanative.unsigned.ULong] = Tag("ULong")
+
+  def Ptr[T](of: Tag[T]): Tag[scala.scalanative.unsafe.Ptr[T]] = Tag(s"Ptr[${of.name}]")
+
+  def materializeClassTag[T](using c: ClassTag[T]): Tag[T] = Tag(c.runtimeClass.getName)
+
+  def materializeCFuncPtr0[R]: Tag[CFuncPtr0[R]] = materializeClassTag
+  def materializeCFuncPtr1[T1, R]: Tag[CFuncPtr1[T1, R]] = materializeClassTag
+  def materializeCFuncPtr4[T1, T2, T3, T4, R]: Tag[CFuncPtr4[T1, T2, T3, T4, R]] =
+    materializeClassTag
+  def materializeCFuncPtr5[T1, T2, T3, T4, T5, R]: Tag[CFuncPtr5[T1, T2, T3, T4, T5, R]] =
+    materializeClassTag
