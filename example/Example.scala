@@ -18,7 +18,7 @@ object Example:
       sqlite3_callback(CFuncPtr4[Ptr[Byte], CInt, Ptr[CString], Ptr[CString], CInt]())
     val voidPtr: CVoidPtr = callback.toPtr
     val back = sqlite3_callback.fromPtr(voidPtr)
-    println(s"callback through void* and back is the same pointer: ${back.value eq callback.value}")
+    println(s"callback through void* and back is the same pointer: ${back.value == callback.value}")
 
     val tag = summon[Tag[sqlite3_int64]]
     println(s"sqlite3_int64's Tag: $tag, the one of sqlite_int64: ${tag eq sqlite_int64._tag}")

@@ -10,14 +10,19 @@ type CUnsignedLongLong = scala.scalanative.unsigned.ULong
 type CString = Ptr[Byte]
 type CVoidPtr = Ptr[?]
 
-/** An address of a T; on the JVM only function pointers are made. */
-abstract class Ptr[T]
+/** An address of a T; on the JVM the address is the object that stands there. */
+final class Ptr[T] private[unsafe] (private[unsafe] val rawptr: AnyRef)
 
-/** A function pointer is a kind of pointer, so it can be handed on as CVoidPtr and cast back. */
-final class CFuncPtr0[R] extends Ptr[Byte]
-final class CFuncPtr1[T1, R] extends Ptr[Byte]
-final class CFuncPtr4[T1, T2, T3, T4, R] extends Ptr[Byte]
-final class CFuncPtr5[T1, T2, T3, T4, T5, R] extends Ptr[Byte]
+/** A function pointer is not a Ptr: CFuncPtr.toPtr and fromPtr convert between the two. */
+abstract class CFuncPtr
+object CFuncPtr:
+  def toPtr(f: CFuncPtr): CVoidPtr = Ptr[Byte](f)
+  def fromPtr[F <: CFuncPtr](ptr: CVoidPtr): F = ptr.rawptr.asInstanceOf[F]
+
+final class CFuncPtr0[R] extends CFuncPtr
+final class CFuncPtr1[T1, R] extends CFuncPtr
+final class CFuncPtr4[T1, T2, T3, T4, R] extends CFuncPtr
+final class CFuncPtr5[T1, T2, T3, T4, T5, R] extends CFuncPtr
 
 final class CVarArgList
 

@@ -33,14 +33,14 @@ object aliases {
       /**
        * Reinterprets the function pointer as void* for C signatures that take an untyped pointer.
        */
-      inline def toPtr: CVoidPtr = v.asInstanceOf[CVoidPtr]
+      inline def toPtr: CVoidPtr = CFuncPtr.toPtr(v)
 
     /**
-     * Unchecked cast that accepts any pointer. Calling the result when the pointer targets a
+     * Unchecked conversion that accepts any pointer. Calling the result when the pointer targets a
      * function of another signature is undefined behaviour.
      */
     inline def fromPtr(ptr: Ptr[Byte] | CVoidPtr): fts5_extension_function =
-      ptr.asInstanceOf[fts5_extension_function]
+      CFuncPtr.fromPtr[fts5_extension_function](ptr)
 
     /**
      * This Tag is needed to allocate, load or store values of this type through a Ptr.
@@ -64,10 +64,10 @@ object aliases {
       inline def value
           : CFuncPtr4[Ptr[Byte], CInt, Ptr[CString], Ptr[CString], CInt] = v
 
-      inline def toPtr: CVoidPtr = v.asInstanceOf[CVoidPtr]
+      inline def toPtr: CVoidPtr = CFuncPtr.toPtr(v)
 
     inline def fromPtr(ptr: Ptr[Byte] | CVoidPtr): sqlite3_callback =
-      ptr.asInstanceOf[sqlite3_callback]
+      CFuncPtr.fromPtr[sqlite3_callback](ptr)
 
     given _tag: Tag[sqlite3_callback] =
       Tag.materializeCFuncPtr4[Ptr[Byte], CInt, Ptr[CString], Ptr[CString], CInt]
@@ -82,11 +82,11 @@ object aliases {
     extension (v: sqlite3_destructor_type)
       inline def value: CFuncPtr1[Ptr[Byte], Unit] = v
 
-      inline def toPtr: CVoidPtr = v.asInstanceOf[CVoidPtr]
+      inline def toPtr: CVoidPtr = CFuncPtr.toPtr(v)
 
     inline def fromPtr(
         ptr: Ptr[Byte] | CVoidPtr
-    ): sqlite3_destructor_type = ptr.asInstanceOf[sqlite3_destructor_type]
+    ): sqlite3_destructor_type = CFuncPtr.fromPtr[sqlite3_destructor_type](ptr)
 
     given _tag: Tag[sqlite3_destructor_type] =
       Tag.materializeCFuncPtr1[Ptr[Byte], Unit]
@@ -120,10 +120,10 @@ object aliases {
     extension (v: sqlite3_syscall_ptr)
       inline def value: CFuncPtr0[Unit] = v
 
-      inline def toPtr: CVoidPtr = v.asInstanceOf[CVoidPtr]
+      inline def toPtr: CVoidPtr = CFuncPtr.toPtr(v)
 
     inline def fromPtr(ptr: Ptr[Byte] | CVoidPtr): sqlite3_syscall_ptr =
-      ptr.asInstanceOf[sqlite3_syscall_ptr]
+      CFuncPtr.fromPtr[sqlite3_syscall_ptr](ptr)
 
     given _tag: Tag[sqlite3_syscall_ptr] = Tag.materializeCFuncPtr0[Unit]
   }
