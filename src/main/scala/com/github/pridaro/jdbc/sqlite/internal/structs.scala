@@ -12,15 +12,15 @@ object structs:
   opaque type Fts5Context <: AnyRef = String
   opaque type sqlite3_context <: AnyRef = String
 
+  /**
+   * Same-named objects act as companions of the opaque types above.
+   */
   object Fts5Context
   object Fts5ExtensionApi
   object Fts5PhraseIter
   object Fts5Tokenizer
   object fts5_api
   object fts5_tokenizer
-  /**
-   * Same-named objects act as companions of the opaque types above.
-   */
   object sqlite3
   object sqlite3_api_routines
   object sqlite3_backup
